@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class RTest {
 
-	/** Job 1: each nested class holds ids 0x7fTTEEEE, one TT of its own, entries 0..n-1 without holes. */
+	/** Each nested class holds ids 0x7fTTEEEE, one TT of its own, entries 0..n-1 without holes. */
 	@Test
 	public void idsAreUniqueWithOneTypeBytePerClassAndNoHoles() throws Exception {
 		Set<Integer> typeBytes = new HashSet<>();
@@ -38,7 +38,7 @@ public class RTest {
 		assertEquals(10, typeBytes.size());
 	}
 
-	/** Job 2: R.styleable.X[R.styleable.X_name] is R.attr.name, or a framework id for android_ names. */
+	/** R.styleable.X[R.styleable.X_name] is R.attr.name, or a framework id for android_ names. */
 	@Test
 	public void styleableIndexesPointAtTheirAttributes() throws Exception {
 		Map<String, Set<Integer>> indexesSeen = new HashMap<>();
